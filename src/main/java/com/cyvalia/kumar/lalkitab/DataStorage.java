@@ -85,7 +85,7 @@ public class DataStorage {
 
     /**
      * Lines are rejoined with "\n", so "a\r\nb" comes back as "a\nb\n". On IOException the text
-     * read so far is returned.
+     * read so far is returned. The reader and its stream are closed either way.
      */
     public String ReadFileFromApp(int filepath){
         InputStream inputStream = ctx.getResources().openRawResource(filepath);
@@ -99,6 +99,12 @@ public class DataStorage {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bfreader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return stringbuffer.toString();
     }

@@ -116,6 +116,18 @@ public class dataclass {
             return "Error in reading file "+e.getMessage();
 
         }
+        finally
+        {
+            // Closing the reader closes the raw resource stream under it, on success or error.
+            try
+            {
+                reader.close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
         return buf.toString();
     }
 }
