@@ -30,7 +30,7 @@ public class DataStorage {
      */
     public DataStorage(Context ctx) {
         this.ctx = ctx;
-        this.prefs = ctx.getSharedPreferences(FILENAME, 0);
+        this.prefs = ctx.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
         this.writer = this.prefs.edit();
     }
 
@@ -64,21 +64,21 @@ public class DataStorage {
      * other TYPE returns null, and the caller must cast the result.
      */
     public Object read(String column, int TYPE) {
-        if (TYPE == 1) {
-            return Integer.valueOf(this.prefs.getInt(column, 0));
+        if (TYPE == INTEGER) {
+            return this.prefs.getInt(column, 0);
         }
-        if (TYPE == 2) {
-            return Float.valueOf(this.prefs.getFloat(column, 0.0f));
+        if (TYPE == FLOAT) {
+            return this.prefs.getFloat(column, 0.0f);
         }
-        if (TYPE == 3) {
-            return Long.valueOf(this.prefs.getLong(column, 0));
+        if (TYPE == LONG) {
+            return this.prefs.getLong(column, 0);
         }
-        if (TYPE == 4) {
+        if (TYPE == STRING) {
             return this.prefs.getString(column, "");
         }
-        if(TYPE==5)
+        if(TYPE==BOOLEAN)
         {
-            return Boolean.valueOf(this.prefs.getBoolean(column,false));
+            return this.prefs.getBoolean(column,false);
         }
         return null;
     }
