@@ -154,15 +154,15 @@ public class LalKitab extends AppCompatActivity
             item.setCheckable(true);
             // Plain-text ACTION_SEND wrapped in a chooser, so the user picks the target app each
             // time.
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             String sharebody="https://play.google.com/store/apps/details?id=com.cyvalia.kumar.lalkitab";
-            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "चमत्कारिक लाल किताब");
-            body=new StringBuilder().append(" चमत्कारिक लाल किताब \n" +
+            intent.putExtra(Intent.EXTRA_SUBJECT, "चमत्कारिक लाल किताब");
+            body=" चमत्कारिक लाल किताब \n" +
                     "चमत्कारिक लाल किताब के उपाय,टोटके,जीवन मे लाभदायी उपाय.\n" +
-                    "चमत्कारिक लाल किताब के श्लोक पढने के लिय ओर आपके जिवन में खुशीयां लाने के लीये यहां क्लिक करे  \n").append(sharebody).toString();
+                    "चमत्कारिक लाल किताब के श्लोक पढने के लिय ओर आपके जिवन में खुशीयां लाने के लीये यहां क्लिक करे  \n" + sharebody;
             intent.putExtra(Intent.EXTRA_TEXT, body);
-            ctx.startActivity(Intent.createChooser(intent, ("Share this")));
+            ctx.startActivity(Intent.createChooser(intent, "Share this"));
             drawer_layout.closeDrawers();
             return true;
         }

@@ -72,9 +72,9 @@ public class RashiAdapter extends RecyclerView.Adapter {
             super(itemView);
 
 
-            rashitxt = (TextView) itemView.findViewById(R.id.rashitxt);
-            rashiimg = (ImageView) itemView.findViewById(R.id.rashiimg);
-            frmphoto1 = (FrameLayout) itemView.findViewById(R.id.frmphoto1);
+            rashitxt = itemView.findViewById(R.id.rashitxt);
+            rashiimg = itemView.findViewById(R.id.rashiimg);
+            frmphoto1 = itemView.findViewById(R.id.frmphoto1);
         }
     }
 }

@@ -50,9 +50,9 @@ public class RashiFal extends AppCompatActivity {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
 
-            android.net.NetworkInfo wifi = connectivityManager.getActiveNetworkInfo();
+            NetworkInfo wifi = connectivityManager.getActiveNetworkInfo();
 
-            android.net.NetworkInfo mobile = connectivityManager.getActiveNetworkInfo();
+            NetworkInfo mobile = connectivityManager.getActiveNetworkInfo();
             if (mobile != null && mobile.isConnectedOrConnecting())
                 return true;
 

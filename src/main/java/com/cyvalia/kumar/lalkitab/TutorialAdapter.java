@@ -63,8 +63,8 @@ public class TutorialAdapter extends RecyclerView.Adapter {
             // Every new holder replaces the adapter-wide storage field, so only the most recently
             // created instance is kept.
             storage=new dataclass(ctx);
-            txttitle=(TextView)v.findViewById(R.id.txttitle);
-            crdtopic=(CardView)v.findViewById(R.id.crdtopic);
+            txttitle=v.findViewById(R.id.txttitle);
+            crdtopic=v.findViewById(R.id.crdtopic);
 
         }
     }

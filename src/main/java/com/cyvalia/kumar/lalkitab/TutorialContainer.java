@@ -40,7 +40,7 @@ public class TutorialContainer extends AppCompatActivity {
             building(TutorialContainer.this).show();
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Must run before fetchtutorial, which reads storage, rectutorial and the toolbar field

@@ -96,7 +96,7 @@ public class dataclass {
 
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
         BufferedReader reader = new BufferedReader(inputStreamReader);
-        String s = new String();
+        String s;
         StringBuffer buf = new StringBuffer(8000);
 
         try
