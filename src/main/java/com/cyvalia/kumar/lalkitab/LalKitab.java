@@ -22,10 +22,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class LalKitab extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
     private RoundedImageView l1, l2, l3, l4, l5, l6;
-    private ActionBar toolbar;
+    private ActionBar actionBar;
     private DrawerLayout drawer_layout;
     private ActionBarDrawerToggle mytoggle;
-    private NavigationView navigatinView;
+    private NavigationView navigationView;
     private Context ctx = this;
     dataclass storage;
 
@@ -37,9 +37,9 @@ public class LalKitab extends AppCompatActivity
         // looks up.
         allocatememory();
         SetEvents();
-        seteventss();
-        navigatinView.setItemIconTintList(null);
-        navigatinView.setNavigationItemSelectedListener(this);
+        setTopicEvents();
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener(this);
         mytoggle = new ActionBarDrawerToggle(this, drawer_layout, R.string.open, R.string.close);
         // This is synced again in onPostCreate, after any saved drawer state is restored, so the
         // icon matches the drawer.
@@ -49,15 +49,15 @@ public class LalKitab extends AppCompatActivity
         // a check.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar=getSupportActionBar();
-        toolbar.setTitle(getResources().getString(R.string.rashifal));
+        actionBar=getSupportActionBar();
+        actionBar.setTitle(getResources().getString(R.string.rashifal));
     }
 
     /**
      * l3 is left out on purpose. SetEvents gives it its own listener, and setting one here would
      * replace it.
      */
-    private void seteventss() {
+    private void setTopicEvents() {
         click mainclick = new click();
         l1.setOnClickListener(mainclick);
         l2.setOnClickListener(mainclick);
@@ -85,7 +85,7 @@ public class LalKitab extends AppCompatActivity
         l5 = findViewById(R.id.l5);
         l6 = findViewById(R.id.l6);
         drawer_layout = findViewById(R.id.drawer_layout);
-        navigatinView = findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
     }
 
     /**

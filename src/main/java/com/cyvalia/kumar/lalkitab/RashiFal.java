@@ -23,7 +23,7 @@ public class RashiFal extends AppCompatActivity {
     ArrayList<Rashi> RashiList=new ArrayList<>();
     Context ctx =this;
     int pref_man;
-    private ActionBar toolbar;
+    private ActionBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class RashiFal extends AppCompatActivity {
             building(this).show();
         }
         // Must precede GetDataFromSource, which uses recrashi.
-        allcatememory();
-        toolbar=getSupportActionBar();
-        toolbar.setTitle(getResources().getString(R.string.rashi_fal));
+        allocatememory();
+        actionBar=getSupportActionBar();
+        actionBar.setTitle(getResources().getString(R.string.rashi_fal));
         GetDataFromSource();
 
     }
@@ -78,14 +78,14 @@ public class RashiFal extends AppCompatActivity {
 
     }
     /**
-     * names, nameurl and number are read at the same index. rashiurl must have at least as many
-     * entries as Falrashi, and number has 12, so more than 12 names would throw.
+     * names, nameurl and images are read at the same index. rashiurl must have at least as many
+     * entries as Falrashi, and images has 12, so more than 12 names would throw.
      */
     private void GetDataFromSource() {
 
         String names[]=getResources().getStringArray(R.array.Falrashi);
         String nameurl[]=getResources().getStringArray(R.array.rashiurl);
-        int[] number = {R.mipmap.mesh, R.mipmap.vrush, R.mipmap.mithun,
+        int[] images = {R.mipmap.mesh, R.mipmap.vrush, R.mipmap.mithun,
                 R.mipmap.kark,R.mipmap.sinh,R.mipmap.kanya,R.mipmap.tula,R.mipmap.vrushik,R.mipmap.dhanu,R.mipmap.makar,R.mipmap.kumbh,
                 R.mipmap.meen};
         String num[]=new String[names.length];
@@ -96,7 +96,7 @@ public class RashiFal extends AppCompatActivity {
         }
         for(int i=0;i<num.length;i++)
         {
-            Rashi mydata=new Rashi(names[i],nameurl[i],number[i],num[i]);
+            Rashi mydata=new Rashi(names[i],nameurl[i],images[i],num[i]);
             RashiList.add(mydata);
         }
 
@@ -107,7 +107,7 @@ public class RashiFal extends AppCompatActivity {
         recrashi.setItemAnimator(new DefaultItemAnimator());
         recrashi.setAdapter(MyRashiAdapter);
     }
-    private void allcatememory() {
+    private void allocatememory() {
         recrashi=findViewById(R.id.recrashi);
     }
 

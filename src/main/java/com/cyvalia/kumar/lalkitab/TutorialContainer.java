@@ -57,31 +57,31 @@ public class TutorialContainer extends AppCompatActivity {
 
     private void fetchtutorial()
     {
-        String[] header,text,slno;
+        String[] header,links,slno;
 
 
 
         // the stored "id" selects which pair of string arrays is listed
-        String number=storage.read("id",dataclass.STRING).toString();
+        String topic=storage.read("id",dataclass.STRING).toString();
         // An unset id reads as "" and, like any other unmatched value, adds nothing. The list then
         // shows empty and the title is left as it was.
-        switch (number)
+        switch (topic)
         {
             case "node":
                 toolbar.setTitle("लाल किताब");
                 header=getResources().getStringArray(R.array.key);
-                text=getResources().getStringArray(R.array.key1);
+                links=getResources().getStringArray(R.array.key1);
                 // Numbers are 1-based display strings, so three headers give "1", "2", "3".
                 slno=new String[header.length];
                 for (int i=0;i<slno.length;i++)
                 {
                     slno[i]=String.valueOf(i+1);
                 }
-                // Each text array must be at least as long as its header array. If it is shorter,
-                // text[i] throws ArrayIndexOutOfBoundsException.
+                // Each links array must be at least as long as its header array. If it is shorter,
+                // links[i] throws ArrayIndexOutOfBoundsException.
                 for (int i=0;i<header.length;i++)
                 {
-                    Tutorial tutorial =new Tutorial(header[i],text[i],slno[i]);
+                    Tutorial tutorial =new Tutorial(header[i],links[i],slno[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -89,7 +89,7 @@ public class TutorialContainer extends AppCompatActivity {
             case "fourth":
                 toolbar.setTitle("लाल किताब मंत्र");
                 header=getResources().getStringArray(R.array.lap);
-                text=getResources().getStringArray(R.array.lap1);
+                links=getResources().getStringArray(R.array.lap1);
                 slno=new String[header.length];
                 for (int i=0;i<slno.length;i++)
                 {
@@ -97,7 +97,7 @@ public class TutorialContainer extends AppCompatActivity {
                 }
                 for (int i=0;i<header.length;i++)
                 {
-                    Tutorial tutorial =new Tutorial(header[i],text[i],slno[i]);
+                    Tutorial tutorial =new Tutorial(header[i],links[i],slno[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -105,7 +105,7 @@ public class TutorialContainer extends AppCompatActivity {
             case "sql":
                 toolbar.setTitle("लाल किताब उपाय");
                 header=getResources().getStringArray(R.array.gas);
-                text=getResources().getStringArray(R.array.gas1);
+                links=getResources().getStringArray(R.array.gas1);
                 slno=new String[header.length];
                 for (int i=0;i<slno.length;i++)
                 {
@@ -113,7 +113,7 @@ public class TutorialContainer extends AppCompatActivity {
                 }
                 for (int i=0;i<header.length;i++)
                 {
-                    Tutorial tutorial =new Tutorial(header[i],text[i],slno[i]);
+                    Tutorial tutorial =new Tutorial(header[i],links[i],slno[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -122,7 +122,7 @@ public class TutorialContainer extends AppCompatActivity {
             case "ex":
                 toolbar.setTitle("रामबाण उपाय");
                 header=getResources().getStringArray(R.array.lock);
-                text=getResources().getStringArray(R.array.lock1);
+                links=getResources().getStringArray(R.array.lock1);
                 slno=new String[header.length];
                 for (int i=0;i<slno.length;i++)
                 {
@@ -130,7 +130,7 @@ public class TutorialContainer extends AppCompatActivity {
                 }
                 for (int i=0;i<header.length;i++)
                 {
-                    Tutorial tutorial =new Tutorial(header[i],text[i],slno[i]);
+                    Tutorial tutorial =new Tutorial(header[i],links[i],slno[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -139,7 +139,7 @@ public class TutorialContainer extends AppCompatActivity {
             case "fifth":
                 toolbar.setTitle("चमत्कारिक टोटके");
                 header=getResources().getStringArray(R.array.mob);
-                text=getResources().getStringArray(R.array.mob1);
+                links=getResources().getStringArray(R.array.mob1);
                 slno=new String[header.length];
                 for (int i=0;i<slno.length;i++)
                 {
@@ -147,7 +147,7 @@ public class TutorialContainer extends AppCompatActivity {
                 }
                 for (int i=0;i<header.length;i++)
                 {
-                    Tutorial tutorial =new Tutorial(header[i],text[i],slno[i]);
+                    Tutorial tutorial =new Tutorial(header[i],links[i],slno[i]);
                     TutorialList.add(tutorial);
 
                 }

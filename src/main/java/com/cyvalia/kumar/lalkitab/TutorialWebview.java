@@ -40,9 +40,9 @@ public class TutorialWebview extends AppCompatActivity {
         // The starting intent must carry extras with a "url" key. Without extras this throws
         // NullPointerException.
         url  = this.getIntent().getExtras().getString("url");
-        String pdfURL="file:///android_asset/www/"+url;
+        String fullUrl="file:///android_asset/www/"+url;
 
-        webb1.loadUrl(pdfURL);
+        webb1.loadUrl(fullUrl);
         webb1.getSettings().setJavaScriptEnabled(true);
 
         webb1.setWebViewClient(new WebViewClient()
